@@ -52,7 +52,6 @@ public class FileConfiguration {
 		}
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		file.getParentFile().mkdirs();
 		try (Writer writer = Files.newBufferedWriter(file.toPath())) {
 			new Yaml(options).dump(out, writer);
 		}
