@@ -19,8 +19,6 @@ public class menu implements Listener {
 		if (event.getCurrentItem() == null) {
 			return;
 		}
-		event.getCurrentItem().getType();
-		Material material = Material.ENDER_PORTAL;
 		
 
 //Button-Modul
