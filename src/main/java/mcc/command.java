@@ -64,7 +64,7 @@ public class command extends JavaPlugin implements Listener {
 					p.sendMessage("§4[§2MC§4] " + sheal);
 					p.setFoodLevel(20);
 					p.setHealth(20);
-					ParticleEffect.HEART.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 25);}
+					ParticleEffect.HEART.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 25);}
 				else if(args.length == 1) {
 					Player p2 = getServer().getPlayer(args[0]);
 					try {
@@ -77,7 +77,7 @@ public class command extends JavaPlugin implements Listener {
 					p2.setHealth(20);
 					p2.setFoodLevel(20);
 					p2.playSound(p2.getLocation(), Sound.LEVEL_UP, 1.0F, 3.0F);
-					ParticleEffect.HEART.display(p2.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);}
+					ParticleEffect.HEART.display(p2.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);}
 					catch (java.lang.NullPointerException e) {
 					String pheal = getConfig().getString("pheal");
 					String oheal = getConfig().getString("oheal");
@@ -96,7 +96,7 @@ public class command extends JavaPlugin implements Listener {
 					p.sendMessage("§4[§2MC§4] " + skill);
 					p.setHealth(0);
 					p.playSound(p.getLocation(), Sound.ENDERMAN_STARE, 1.0F, 0.0F);
-					ParticleEffect.HEART.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 25);}
+					ParticleEffect.HEART.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 25);}
 				else if(args.length == 1) {
 					Player p2 = getServer().getPlayer(args[0]);
 					try {String pkill = getConfig().getString("pkill");
@@ -107,7 +107,7 @@ public class command extends JavaPlugin implements Listener {
 					p2.sendMessage("§4[§2MC§4] " + p2kill + " " + ChatColor.DARK_RED + p.getName() + " " + p2killed);
 					p2.setHealth(0);
 					p2.playSound(p2.getLocation(), Sound.ENDERMAN_STARE, 1.0F, 0.0F);
-					ParticleEffect.HEART.display(p2.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);}
+					ParticleEffect.HEART.display(p2.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);}
 					catch (java.lang.NullPointerException e) {
 					String pkill = getConfig().getString("pkill");
 					String okill = getConfig().getString("okill");
@@ -126,7 +126,7 @@ public class command extends JavaPlugin implements Listener {
 					p.sendMessage("§4[§2MC§4] " + skick);
 					p.kickPlayer(p.getName());
 					p.playSound(p.getLocation(), Sound.CAT_HISS, 1.0F, 0.0F);
-					ParticleEffect.DRIP_LAVA.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 25);}
+					ParticleEffect.DRIP_LAVA.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 25);}
 				else if(args.length == 1) {
 					Player p2 = getServer().getPlayer(args[0]);
 					try {String pkick = getConfig().getString("pkick");
@@ -137,7 +137,7 @@ public class command extends JavaPlugin implements Listener {
 					p2.sendMessage("§4[§2MC§4] " + p2kick + " " + ChatColor.DARK_RED + p.getName() + " " + p2kicked);
 					p2.kickPlayer(p2.getName());
 					p2.playSound(p2.getLocation(), Sound.CAT_HISS, 1.0F, 0.0F);
-					ParticleEffect.DRIP_LAVA.display(p2.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);}
+					ParticleEffect.DRIP_LAVA.display(p2.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);}
 					catch (java.lang.NullPointerException e) {
 					String pkick = getConfig().getString("pkick");
 					String okick = getConfig().getString("okick");
@@ -157,7 +157,7 @@ public class command extends JavaPlugin implements Listener {
 					String bcp = getConfig().getString("bcp");
 					p.sendMessage("§4[§2MC§4] " + bcp);
 					p.playSound(p.getLocation(), Sound.WITHER_SPAWN, 1.0F, 0.0F);
-					ParticleEffect.FIREWORKS_SPARK.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.FIREWORKS_SPARK.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 					
 			}	
 				return true;
@@ -172,7 +172,7 @@ public class command extends JavaPlugin implements Listener {
 					String yt = getConfig().getString("yt");
 					p.sendMessage("§4[§2MC§4] " + yt);
 					p.playSound(p.getLocation(), Sound.PISTON_EXTEND, 1.0F, 0.0F);
-					ParticleEffect.FLAME.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.FLAME.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 					
 			}	
 				return true;
@@ -187,7 +187,7 @@ public class command extends JavaPlugin implements Listener {
 					String ts = getConfig().getString("ts");
 					p.sendMessage("§4[§2MC§4] " + ts);
 					p.playSound(p.getLocation(), Sound.PISTON_EXTEND, 1.0F, 0.0F);
-					ParticleEffect.FLAME.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.FLAME.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 					
 			}	
 				return true;
@@ -202,7 +202,7 @@ public class command extends JavaPlugin implements Listener {
 					String forum = getConfig().getString("forum");
 					p.sendMessage("§4[§2MC§4] " + forum);
 					p.playSound(p.getLocation(), Sound.PISTON_EXTEND, 1.0F, 0.0F);
-					ParticleEffect.FLAME.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.FLAME.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 					
 			}	
 				return true;
@@ -217,7 +217,7 @@ public class command extends JavaPlugin implements Listener {
 					String web = getConfig().getString("web");
 					p.sendMessage("§4[§2MC§4] " + web);
 					p.playSound(p.getLocation(), Sound.PISTON_EXTEND, 1.0F, 0.0F);
-					ParticleEffect.FLAME.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.FLAME.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 					
 			}	
 				return true;
@@ -232,7 +232,7 @@ public class command extends JavaPlugin implements Listener {
 					String skype = getConfig().getString("skype");
 					p.sendMessage("§4[§2MC§4] " + skype);
 					p.playSound(p.getLocation(), Sound.PISTON_EXTEND, 1.0F, 0.0F);
-					ParticleEffect.FLAME.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.FLAME.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 					
 			}	
 				return true;
@@ -248,7 +248,7 @@ public class command extends JavaPlugin implements Listener {
 					p.sendMessage("§4[§2MC§4] " + item);
 					p.getInventory().addItem(new ItemStack(Material.WOOD_AXE, 1));
 					p.playSound(p.getLocation(), Sound.ITEM_PICKUP, 1.0F, 0.0F);
-					ParticleEffect.EXPLODE.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.EXPLODE.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 					
 			}	
 				return true;
@@ -264,7 +264,7 @@ public class command extends JavaPlugin implements Listener {
 					p.sendMessage("§4[§2MC§4] " + ct);
 					p.openWorkbench(p.getLocation(), true);
 					p.playSound(p.getLocation(), Sound.ANVIL_USE, 1.0F, 0.0F);
-					ParticleEffect.CRIT.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.CRIT.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 					
 			}	
 				return true;
@@ -280,7 +280,7 @@ public class command extends JavaPlugin implements Listener {
 					p.sendMessage("§4[§2MC§4] " + et);
 					p.openEnchanting(p.getLocation(), true);
 					p.playSound(p.getLocation(), Sound.ANVIL_USE, 1.0F, 0.0F);
-					ParticleEffect.CRIT.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.CRIT.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 					
 			}	
 				return true;
@@ -303,7 +303,7 @@ public class command extends JavaPlugin implements Listener {
 					String flyoff = getConfig().getString("flyoff");
 					p.sendMessage("§4[§2MC§4] " + flyoff);
 					p.playSound(p.getLocation(), Sound.ENDERDRAGON_WINGS, 1.0F, 0.0F);
-					ParticleEffect.CLOUD.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.CLOUD.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 				}
 				else 
 			if(args.length == 0) {
@@ -312,7 +312,7 @@ public class command extends JavaPlugin implements Listener {
 				p.setFlying(true);
 				p.sendMessage("§4[§2MC§4] " + flyon);
 				p.playSound(p.getLocation(), Sound.ENDERDRAGON_WINGS, 1.0F, 0.0F);
-				ParticleEffect.CLOUD.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+				ParticleEffect.CLOUD.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 		}
 	}
 				return true;
@@ -324,7 +324,7 @@ public class command extends JavaPlugin implements Listener {
 			if(p.hasPermission("mc.menu")) {
 				if(args.length == 0) {
 					p.playSound(p.getLocation(), Sound.GLASS, 1.0F, 0.0F);
-					ParticleEffect.MOB_SPELL.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.MOB_SPELL.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 					inv = p.getPlayer().getServer().createInventory(null, 54, "§4M§8ystic §2C§8ommand §5M§8enu");
 	
 					ItemStack istack0 = new ItemStack(Material.ENDER_PORTAL);
@@ -692,7 +692,7 @@ public class command extends JavaPlugin implements Listener {
 					p.sendMessage("§4[§2MC§4] §f<---  §4|§2|§8| §7/mchelp2 §f--->");
 					p.sendMessage("§4[§2MC§4] §0<§1-§2-§3-§4-§5-§6-§7-§8-§9-§a-§b-§c-§d-§e-§f- §8Help System 1 §f-§e-§d-§c-§b-§a-§9-§8-§7-§6-§5-§4-§3-§2-§1-§0>");
 					p.playSound(p.getLocation(), Sound.PISTON_EXTEND, 1.0F, 0.0F);
-					ParticleEffect.FLAME.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.FLAME.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 			}	
 				return true;
 		}
@@ -718,7 +718,7 @@ public class command extends JavaPlugin implements Listener {
 					p.sendMessage("§4[§2MC§4] §f<--- §7/mchelp §4|§2|§8|  §f--->");
 					p.sendMessage("§4[§2MC§4] §0<§1-§2-§3-§4-§5-§6-§7-§8-§9-§a-§b-§c-§d-§e-§f- §8Help System 2 §f-§e-§d-§c-§b-§a-§9-§8-§7-§6-§5-§4-§3-§2-§1-§0>");
 					p.playSound(p.getLocation(), Sound.PISTON_EXTEND, 1.0F, 0.0F);
-					ParticleEffect.FLAME.display(p.getLocation(), (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.FLAME.display(p.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);
 			}	
 				return true;
 		}
@@ -733,7 +733,7 @@ public class command extends JavaPlugin implements Listener {
 					String night = getConfig().getString("night");
 					p.sendMessage("§4[§2MC§4] " + night);
 					p.playSound(p.getLocation(), Sound.NOTE_BASS, 1.0F, 0.0F);
-					ParticleEffect.displayBlockCrack(p.getLocation(), 35, (byte) 15, (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.displayBlockCrack(p.getLocation(), 35, (byte) 15, 1.0F, 1.0F, 1.0F, 1.0F, 125);
 			}	
 				return true;
 		}
@@ -749,7 +749,7 @@ public class command extends JavaPlugin implements Listener {
 					p.sendMessage("§4[§2MC§4] " + day);
 					p.showPlayer(p);
 					p.playSound(p.getLocation(), Sound.NOTE_PLING, 1.0F, 0.0F);
-					ParticleEffect.displayBlockCrack(p.getLocation(), 35, (byte) 4, (float) 1.0, (float) 1.0, (float) 1.0, (float) 1.0, 125);
+					ParticleEffect.displayBlockCrack(p.getLocation(), 35, (byte) 4, 1.0F, 1.0F, 1.0F, 1.0F, 125);
 			}	
 				return true;
 		}
