@@ -78,7 +78,7 @@ public class command extends JavaPlugin implements Listener {
 					p2.setFoodLevel(20);
 					p2.playSound(p2.getLocation(), Sound.LEVEL_UP, 1.0F, 3.0F);
 					ParticleEffect.HEART.display(p2.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);}
-					catch (java.lang.NullPointerException e) {
+					catch (NullPointerException e) {
 					String pheal = getConfig().getString("pheal");
 					String oheal = getConfig().getString("oheal");
 					p.sendMessage("§4[§2MC§4] " + pheal + " " + ChatColor.DARK_GREEN + args[0] + " " + oheal); }
@@ -108,7 +108,7 @@ public class command extends JavaPlugin implements Listener {
 					p2.setHealth(0);
 					p2.playSound(p2.getLocation(), Sound.ENDERMAN_STARE, 1.0F, 0.0F);
 					ParticleEffect.HEART.display(p2.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);}
-					catch (java.lang.NullPointerException e) {
+					catch (NullPointerException e) {
 					String pkill = getConfig().getString("pkill");
 					String okill = getConfig().getString("okill");
 					p.sendMessage("§4[§2MC§4] " + pkill + " " + ChatColor.DARK_GREEN + args[0] + " " + okill); }
@@ -138,7 +138,7 @@ public class command extends JavaPlugin implements Listener {
 					p2.kickPlayer(p2.getName());
 					p2.playSound(p2.getLocation(), Sound.CAT_HISS, 1.0F, 0.0F);
 					ParticleEffect.DRIP_LAVA.display(p2.getLocation(), 1.0F, 1.0F, 1.0F, 1.0F, 125);}
-					catch (java.lang.NullPointerException e) {
+					catch (NullPointerException e) {
 					String pkick = getConfig().getString("pkick");
 					String okick = getConfig().getString("okick");
 					p.sendMessage("§4[§2MC§4] " + pkick + " " +ChatColor.DARK_GREEN+ args[0] + " " + okick); }
